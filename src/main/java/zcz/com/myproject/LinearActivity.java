@@ -108,8 +108,8 @@ public class LinearActivity extends Activity {
 
 
     /**
-     * Returns 0 for a null view or empty text. Text that is not a number makes Double.valueOf
-     * throw NumberFormatException.
+     * Returns 0 for a null view, empty text or text that is not a number, such as a lone decimal
+     * point.
      */
     public double  getNumber(EditText 缓冲经验) {     //获取数值
         if(缓冲经验==null){
@@ -121,7 +121,11 @@ public class LinearActivity extends Activity {
         {
             return 0d;
         }
-        return Double.valueOf(num);
+        try {
+            return Double.valueOf(num);
+        } catch (NumberFormatException e) {   //只有"."或"-"等不完整的数字时按0计
+            return 0d;
+        }
     }
 
 

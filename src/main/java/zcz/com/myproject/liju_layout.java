@@ -126,7 +126,11 @@ public class liju_layout extends Activity {
         {
             return 0d;
         }
-        return Double.valueOf(num);
+        try {
+            return Double.valueOf(num);
+        } catch (NumberFormatException e) {   //只有"."或"-"等不完整的数字时按0计
+            return 0d;
+        }
     }
 
 

@@ -59,6 +59,14 @@ public class LinearActivityTest {
     }
 
     @Test
+    public void aLoneDecimalPointReadsAsAnEmptyField() {
+        type(R.id.行程, ".");
+        activity.findViewById(R.id.btn).performClick();
+
+        assertEquals("", shown(R.id.最大速度));
+    }
+
+    @Test
     public void backClosesTheScreen() {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -63,6 +63,15 @@ public class liju_layoutTest {
     }
 
     @Test
+    public void aLoneDecimalPointReadsAsZero() {
+        type(R.id.电机精度, ".");
+        type(R.id.旋转半径, "100");
+        activity.findViewById(R.id.btn).performClick();
+
+        assertEquals("0.0", shown(R.id.边缘精度));
+    }
+
+    @Test
     public void backClosesTheScreen() {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
