@@ -111,11 +111,11 @@ public class LinearActivity extends Activity {
      * Returns 0 for a null view, empty text or text that is not a number, such as a lone decimal
      * point.
      */
-    public double  getNumber(EditText 缓冲经验) {     //获取数值
-        if(缓冲经验==null){
+    public double  getNumber(EditText 输入框) {     //获取数值
+        if(输入框==null){
             return 0d;
         }
-        String num=缓冲经验.getText().toString();    //从输入得到的文本中获取字符串
+        String num=输入框.getText().toString();    //从输入得到的文本中获取字符串
         //再将字符串转变成double值
         if(num.equals("")||num==null)
         {

@@ -116,11 +116,11 @@ public class liju_layout extends Activity {
     }
 
 
-    public double  getNumber(EditText 缓冲经验) {     //获取数值
-        if(缓冲经验==null){
+    public double  getNumber(EditText 输入框) {     //获取数值
+        if(输入框==null){
             return 0d;
         }
-        String num=缓冲经验.getText().toString();    //从输入得到的文本中获取字符串
+        String num=输入框.getText().toString();    //从输入得到的文本中获取字符串
         //再将字符串转变成double值
         if(num.equals("")||num==null)
         {
