@@ -53,9 +53,9 @@ public class LinearActivity extends Activity {
 
 
 
-                double meanspeed, maxspeed, file_force,
+                double meanspeed, maxspeed, friction_force,
                         maxacce, maxdec, maxacce_force,
-                        maxdec_force, peak_force, duty_ratio;
+                        maxdec_force, peak_force, continuous_force;
                 meanspeed=行程/(减速时间+加速时间+恒速时间);//平均速度
                 // The trapezoid's area equals the stroke, so v = 2s/(ta+td+2tc). For example,
                 // s=0.3 with every time at 0.1 gives 0.6/0.4 = 1.5.
@@ -64,18 +64,18 @@ public class LinearActivity extends Activity {
                 maxdec=(1*maxspeed)/(减速时间);//减速度
                 maxacce_force=(负载质量+动子质量)*(maxacce);//仅加速度的力、牛(N)
                 // Friction force uses g = 9.81, so 2 kg with a coefficient of 0.1 gives 1.962 N.
-                file_force=(负载质量+动子质量)*(9.81) * (摩擦系数 );//恒速下的力
+                friction_force=(负载质量+动子质量)*(9.81) * (摩擦系数 );//恒速下的力
                 maxdec_force=(负载质量+动子质量)*(maxdec);//仅减速度的力
-                maxacce_force= maxacce_force+file_force;//最大加速度时力
+                maxacce_force= maxacce_force+friction_force;//最大加速度时力
                 // Friction opposes motion, so it helps braking. It is subtracted here but added
                 // during acceleration.
-                maxdec_force=maxdec_force- file_force;//最大减速度时力
+                maxdec_force=maxdec_force- friction_force;//最大减速度时力
                 // The 1.3 margin applies only to the acceleration-phase force. With 2 kg and 15
                 // m/s² this gives 1.3 × 31.962 ≈ 41.55.
                 peak_force=1.3*(maxacce_force);     /*峰值推力  牛(N);*/
 
                 //持续推力：整个周期内力的均方根乘以1.3
-                duty_ratio=Math.sqrt((maxacce_force*maxacce_force*加速时间+file_force  * file_force * 恒速时间 + maxdec_force  * maxdec_force * 减速时间)/(加速时间+减速时间+恒速时间+停留时间))*1.3;
+                continuous_force=Math.sqrt((maxacce_force*maxacce_force*加速时间+friction_force  * friction_force * 恒速时间 + maxdec_force  * maxdec_force * 减速时间)/(加速时间+减速时间+恒速时间+停留时间))*1.3;
 
                 maxacce=maxspeed/加速时间;
                 System.out.println("最大速度:"+maxspeed);
@@ -84,8 +84,8 @@ public class LinearActivity extends Activity {
                 if(!Double.isNaN(maxspeed)){
                     最大速度T.setText(maxspeed+"");
                 }
-                if(!Double.isNaN(duty_ratio)){
-                    持续推力T.setText(duty_ratio+"");
+                if(!Double.isNaN(continuous_force)){
+                    持续推力T.setText(continuous_force+"");
                 }
                 if(!Double.isNaN(peak_force)){
                     最大推力T.setText(peak_force+"");

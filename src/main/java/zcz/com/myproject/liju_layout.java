@@ -61,7 +61,7 @@ public class liju_layout extends Activity {
                 double 旋转半径=getNumber(liju_layout.this.旋转半径);
                 double 轴承摩擦转矩=getNumber(liju_layout.this.轴承摩擦转矩);
                 double maxcomptorque, maxstoptorque, avgangvel, maxangvel, maxangacc, maxangdec;
-                double acce_torque, dec_torque, file_torque, procise;      //边缘精度
+                double acce_torque, dec_torque, friction_torque, procise;      //边缘精度
                 double unidisplacement, compoundeffect, averageTorque;
 
                 // One index step in radians, so 8 stations gives 2·3.14159/8 ≈ 0.785.
@@ -73,17 +73,17 @@ public class liju_layout extends Activity {
                 maxangacc=(1*maxangvel)/(加速时间);//最大加速度
                 maxangdec=(1*maxangvel)/(减速时间);//最大减速度
                 acce_torque=(负载转动惯量+电机转动惯量)*(maxangacc);//仅加速度的转矩
-                file_torque=(1*轴承摩擦转矩);//恒速下的扭矩
+                friction_torque=(1*轴承摩擦转矩);//恒速下的扭矩
                 dec_torque=(负载转动惯量+电机转动惯量)*(maxangdec);//仅减速度的转矩
-                maxcomptorque=acce_torque+file_torque;//加速度时的扭矩
+                maxcomptorque=acce_torque+friction_torque;//加速度时的扭矩
                 // Bearing friction helps braking, so it is subtracted on deceleration and added on
                 // acceleration.
-                maxstoptorque=dec_torque-file_torque ;//减速度时的扭矩
+                maxstoptorque=dec_torque-friction_torque ;//减速度时的扭矩
                 compoundeffect=负载转动惯量/动子转动惯量;//负荷倍率
                 // With 电机精度 10 and 旋转半径 100 this gives 3.14159 × 1000 / 648 ≈ 4.848.
                 procise=3.14159*电机精度*旋转半径/648;                                                          //边缘精度
                 //连续扭矩：整个周期内扭矩的均方根
-                averageTorque=Math.sqrt((maxcomptorque*maxcomptorque*加速时间+file_torque*file_torque*恒速时间+maxstoptorque*maxstoptorque*减速时间)/(加速时间+恒速时间+减速时间+停留时间));
+                averageTorque=Math.sqrt((maxcomptorque*maxcomptorque*加速时间+friction_torque*friction_torque*恒速时间+maxstoptorque*maxstoptorque*减速时间)/(加速时间+恒速时间+减速时间+停留时间));
 
             // Dwell time only enlarges the RMS denominator, since no torque is counted during it.
             if(!Double.isNaN(averageTorque)){
